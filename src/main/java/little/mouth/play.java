@@ -74,6 +74,13 @@ public class play extends Activity {
 		}
 		return super.onKeyDown(keyCoder, event);
 	}
+	@Override
+	protected void onDestroy() {
+		// Leaving by rotation, or a screen that the system closes, releases both players too.
+		mp.release();
+		sp1.release();
+		super.onDestroy();
+	}
     
     //監聽OnClick事件
     protected void addListener() {

@@ -129,6 +129,16 @@ public class JobsTest {
 		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertTrue(released(screen));
 		assertTrue(screen.isFinishing());
+		ReflectionHelpers.callInstanceMethod(screen, "onDestroy");
+	}
+
+	@Test
+	public void rotatingWhileTheDemoLoopsReleasesBothPlayers() throws Exception {
+		play screen = (play) open(0);
+		screen.findViewById(R.id.button4).performClick();
+		screen.recreate();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(released(screen));
 	}
 
 	@Test

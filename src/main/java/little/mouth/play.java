@@ -65,14 +65,14 @@ public class play extends Activity {
         adView.loadAd(adRequest);
 	}
 	@Override
-    public boolean onKeyDown(int keyCoder, KeyEvent event){
-		if((keyCoder==KeyEvent.KEYCODE_BACK) && (event.getRepeatCount()==0)) {
+    public boolean onKeyDown(int keyCode, KeyEvent event){
+		if((keyCode==KeyEvent.KEYCODE_BACK) && (event.getRepeatCount()==0)) {
 			// Both players are released only on the first back press; super then closes the
 			// activity.
 			mp.release();
 			sp1.release();
 		}
-		return super.onKeyDown(keyCoder, event);
+		return super.onKeyDown(keyCode, event);
 	}
 	@Override
 	protected void onDestroy() {

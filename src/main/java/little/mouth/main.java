@@ -29,7 +29,7 @@ public class main extends Activity {
         listviews();
 
         //加入廣告
-        LinearLayout layout = (LinearLayout) findViewById(R.id.adonView);
+        LinearLayout layout = findViewById(R.id.adonView);
         //建立 AdView 物件
         AdView adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
         //將 AdView 物件加入版面配置中
@@ -51,7 +51,7 @@ public class main extends Activity {
     };
     
     protected void listviews() {
-        list = (ListView) findViewById(R.id.listView1);
+        list = findViewById(R.id.listView1);
         list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, strs));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

@@ -38,10 +38,10 @@ public class play extends Activity {
         // take the place of existing streams.
         sp1 = new SoundPool(3,AudioManager.STREAM_SYSTEM,10);
 		
-        button1 = (Button) findViewById(R.id.button1);
-		button2 = (Button) findViewById(R.id.button2);
-		button4 = (Button) findViewById(R.id.button4);
-		button3 = (Button) findViewById(R.id.button3);
+        button1 = findViewById(R.id.button1);
+		button2 = findViewById(R.id.button2);
+		button4 = findViewById(R.id.button4);
+		button3 = findViewById(R.id.button3);
      
         // Loading runs in the background, so a click before it finishes may play nothing.
         poSoundId = sp1.load(getBaseContext(), R.raw.po, 0);
@@ -55,7 +55,7 @@ public class play extends Activity {
         addListener();
         
         //加入廣告
-        LinearLayout layout = (LinearLayout) findViewById(R.id.adonView);
+        LinearLayout layout = findViewById(R.id.adonView);
         //建立 AdView 物件
         AdView adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
         //將 AdView 物件加入版面配置中

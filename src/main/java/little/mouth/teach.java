@@ -19,7 +19,7 @@ public class teach extends Activity {
         setContentView(R.layout.teach);
         
       //加入廣告
-        LinearLayout layout = (LinearLayout) findViewById(R.id.adonView);
+        LinearLayout layout = findViewById(R.id.adonView);
         //建立 AdView 物件
         AdView adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
         //將 AdView 物件加入版面配置中

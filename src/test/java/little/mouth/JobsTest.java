@@ -62,7 +62,7 @@ public class JobsTest {
 
 	private static Activity open(int entry) throws Exception {
 		main menu = launch();
-		ListView list = (ListView) menu.findViewById(R.id.listView1);
+		ListView list = menu.findViewById(R.id.listView1);
 		list.performItemClick(null, entry, entry);
 		return start(shadowOf(menu).getNextStartedActivity());
 	}
@@ -75,7 +75,7 @@ public class JobsTest {
 
 	@Test
 	public void launcherOpensTheMenuOfTwoEntries() throws Exception {
-		ListView list = (ListView) launch().findViewById(R.id.listView1);
+		ListView list = launch().findViewById(R.id.listView1);
 		assertEquals(2, list.getAdapter().getCount());
 		assertEquals("開始PLAY", list.getAdapter().getItem(0));
 		assertEquals("教學TEACH", list.getAdapter().getItem(1));
@@ -159,7 +159,7 @@ public class JobsTest {
 	@Test
 	public void everyScreenLoadsABanner() throws Exception {
 		for (Activity screen : new Activity[] {launch(), open(0), open(1)}) {
-			ViewGroup adonView = (ViewGroup) screen.findViewById(R.id.adonView);
+			ViewGroup adonView = screen.findViewById(R.id.adonView);
 			AdView ad = (AdView) adonView.getChildAt(0);
 			assertNotNull(ad.getRequest());
 		}
